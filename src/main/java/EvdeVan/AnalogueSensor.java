@@ -4,9 +4,9 @@ import com.prismtech.cafe.dcps.keys.KeyList;
 
 @KeyList(topicType="AnalogueSensor", keys = { "id" })
 public final class AnalogueSensor implements org.omg.CORBA.portable.IDLEntity {
-    public short id = (short)(0);
-    public float rValue = (float)(0.0f);
-    public float value = (float)(0.0f);
+    public short id = 0;
+    public float rValue = 0.0f;
+    public float value = 0.0f;
 
     public AnalogueSensor() {
     }

@@ -4,7 +4,7 @@ import com.prismtech.cafe.dcps.keys.KeyList;
 
 @KeyList(topicType="LED", keys = { "id" })
 public final class LED implements org.omg.CORBA.portable.IDLEntity {
-    public short id = (short)(0);
+    public short id = 0;
     public boolean on = false;
 
     public LED() {

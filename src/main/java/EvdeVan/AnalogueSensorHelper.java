@@ -27,25 +27,21 @@ public abstract class AnalogueSensorHelper {
                     }
                     recursing = true;
                     int _memberCount = 3;
-                    org.omg.CORBA.StructMember[] _members = null;
-                    _members = new org.omg.CORBA.StructMember[_memberCount];
+                    org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[_memberCount];
 
-                    org.omg.CORBA.TypeCode _tcOf_members0 = null;
-                    _tcOf_members0 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_short);
+                    org.omg.CORBA.TypeCode _tcOf_members0 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_short);
                     _members[0] = new org.omg.CORBA.StructMember(
                     "id",
                     _tcOf_members0,
                     null);
 
-                    org.omg.CORBA.TypeCode _tcOf_members1 = null;
-                    _tcOf_members1 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_float);
+                    org.omg.CORBA.TypeCode _tcOf_members1 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_float);
                     _members[1] = new org.omg.CORBA.StructMember(
                     "rValue",
                     _tcOf_members1,
                     null);
 
-                    org.omg.CORBA.TypeCode _tcOf_members2 = null;
-                    _tcOf_members2 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_float);
+                    org.omg.CORBA.TypeCode _tcOf_members2 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_float);
                     _members[2] = new org.omg.CORBA.StructMember(
                     "value",
                     _tcOf_members2,

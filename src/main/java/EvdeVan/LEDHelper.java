@@ -27,18 +27,15 @@ public abstract class LEDHelper {
                     }
                     recursing = true;
                     int _memberCount = 2;
-                    org.omg.CORBA.StructMember[] _members = null;
-                    _members = new org.omg.CORBA.StructMember[_memberCount];
+                    org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[_memberCount];
 
-                    org.omg.CORBA.TypeCode _tcOf_members0 = null;
-                    _tcOf_members0 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_short);
+                    org.omg.CORBA.TypeCode _tcOf_members0 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_short);
                     _members[0] = new org.omg.CORBA.StructMember(
                     "id",
                     _tcOf_members0,
                     null);
 
-                    org.omg.CORBA.TypeCode _tcOf_members1 = null;
-                    _tcOf_members1 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean);
+                    org.omg.CORBA.TypeCode _tcOf_members1 = org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean);
                     _members[1] = new org.omg.CORBA.StructMember(
                     "on",
                     _tcOf_members1,
